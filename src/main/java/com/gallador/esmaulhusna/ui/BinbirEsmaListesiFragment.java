@@ -54,8 +54,8 @@ public class BinbirEsmaListesiFragment extends Fragment {
      * turkce or mana. Both values go through sqlEscapeString, which quotes them.
      */
     public String getQuery() {
-        MyClassHelper myClassHelper = new MyClassHelper(mContext);
-        String ara = myClassHelper.UnEscape(_txtSearch.getText().toString());
+        // sqlEscapeString below quotes the text and doubles its single quotes.
+        String ara = _txtSearch.getText().toString();
 
         if (ara.equals("")) {
             return "SELECT * FROM esmaulhusna ORDER BY id ASC";

@@ -57,8 +57,8 @@ public class EsmaulHusnaFragment extends Fragment {
      * prefix match on adet, e.g. "3" matches counts 33 and 313.
      */
     public String getQuery() {
-        MyClassHelper myClassHelper = new MyClassHelper(mContext);
-        String ara = myClassHelper.UnEscape(_txtSearch.getText().toString());
+        // sqlEscapeString below quotes the text and doubles its single quotes.
+        String ara = _txtSearch.getText().toString();
 
         if (ara.equals("")) {
             return "SELECT * FROM esmaulhusna ORDER BY id ASC";

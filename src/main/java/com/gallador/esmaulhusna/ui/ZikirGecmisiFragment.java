@@ -64,8 +64,8 @@ public class ZikirGecmisiFragment extends Fragment {
     public String getQuery() {
         MyClassHelper helper = new MyClassHelper(this.mContext);
         String _wStr;
-        // Double single quotes so the search text stays inside the SQL string literals
-        _wStr = helper.UnEscape(_txtSearch.getText().toString()).replace("'", "''");
+        // UnEscape doubles single quotes so the search text stays inside the SQL string literals
+        _wStr = helper.UnEscape(_txtSearch.getText().toString());
         String qry;
 
         if (_wStr.equals("")) {
