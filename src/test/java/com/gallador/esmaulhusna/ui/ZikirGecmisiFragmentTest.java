@@ -1,0 +1,117 @@
+package com.gallador.esmaulhusna.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ContextMenu;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.internal.view.menu.ContextMenuBuilder;
+import com.gallador.esmaulhusna.DetaylarActivity;
+import com.gallador.esmaulhusna.MainActivity;
+import com.gallador.esmaulhusna.R;
+import com.gallador.esmaulhusna.Screens;
+import com.gallador.esmaulhusna.ZikirActivity;
+import com.gallador.esmaulhusna.adapter.ZikirGecmisi;
+import com.gallador.esmaulhusna.helper.DbHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZikirGecmisiFragmentTest {
+
+    MainActivity activity;
+    ZikirGecmisiFragment fragment;
+    ListView list;
+
+    @Before
+    public void twoZikirsOfOneNameAndOneOfAnother() {
+        activity = Screens.main();
+        DbHelper db = new DbHelper(activity);
+        db.saveLog(-1, 2, 10, 3);
+        db.saveLog(-1, 2, 10, 10);
+        db.saveLog(-1, 7, 5, 5);
+        fragment = (ZikirGecmisiFragment) Screens.open(activity, R.id.nav_zikirgecmisi);
+        list = fragment.getView().findViewById(R.id.lstZikirGecmisiView);
+    }
+
+    int position(int esmaid, int cekilen) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            ZikirGecmisi row = (ZikirGecmisi) list.getAdapter().getItem(i);
+            if (row.getEsmaID() == esmaid && row.getCekilen() == cekilen) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row for " + esmaid);
+    }
+
+    ContextMenu menuFor(int position) {
+        ContextMenuBuilder menu = new ContextMenuBuilder(activity);
+        AdapterView.AdapterContextMenuInfo info = new AdapterView.AdapterContextMenuInfo(null, position, position);
+        menu.setCurrentMenuInfo(info);
+        fragment.onCreateContextMenu(menu, list, info);
+        return menu;
+    }
+
+    void choose(ContextMenu menu, int item) {
+        activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, menu.findItem(item));
+        Screens.idle();
+    }
+
+    @Test
+    public void rowsShowEachLogWithTheNamesTotal() {
+        ListAdapter adapter = list.getAdapter();
+        assertEquals(3, adapter.getCount());
+        View row = adapter.getView(position(2, 3), null, list);
+        assertEquals("Er-Rahmân", ((TextView) row.findViewById(R.id.txtZikirBasligi)).getText().toString());
+        assertEquals("10 / 3", ((TextView) row.findViewById(R.id.txtZikirKalan)).getText().toString());
+        assertEquals("13", ((TextView) row.findViewById(R.id.txtZikirToplam)).getText().toString());
+        row = adapter.getView(position(7, 5), null, list);
+        assertEquals("5", ((TextView) row.findViewById(R.id.txtZikirToplam)).getText().toString());
+    }
+
+    @Test
+    public void contextMenuGoesOnRepeatsAndDeletes() {
+        ContextMenu unfinished = menuFor(position(2, 3));
+        assertTrue(unfinished.findItem(R.id.mnuZikreDevamEt).isVisible());
+        assertFalse(unfinished.findItem(R.id.mnuZikriTekrarla).isVisible());
+        int logid = ((ZikirGecmisi) list.getAdapter().getItem(position(2, 3))).getLogID();
+        choose(unfinished, R.id.mnuZikreDevamEt);
+        ZikirActivity counter = Screens.next(activity, ZikirActivity.class);
+        assertEquals(logid, counter.getIntent().getIntExtra("logid", 0));
+        assertEquals(3, counter.getIntent().getIntExtra("baslangic", 0));
+
+        ContextMenu finished = menuFor(position(7, 5));
+        assertFalse(finished.findItem(R.id.mnuZikreDevamEt).isVisible());
+        assertTrue(finished.findItem(R.id.mnuZikriTekrarla).isVisible());
+        choose(finished, R.id.mnuZikriTekrarla);
+        counter = Screens.next(activity, ZikirActivity.class);
+        assertEquals(0, counter.getIntent().getIntExtra("baslangic", -1));
+        assertEquals(-1, counter.getIntent().getIntExtra("logid", -1));
+
+        choose(menuFor(position(2, 10)), R.id.mnuEsmaninTumKaydiniSil);
+        assertEquals(1, list.getAdapter().getCount());
+        choose(menuFor(0), R.id.mnuTumunuSil);
+        assertEquals(null, list.getAdapter());
+    }
+
+    @Test
+    public void searchWithAnApostropheAndATapOpensTheName() {
+        ((EditText) fragment.getView().findViewById(R.id.txtZikirGecmisiAra)).setText("Mu'min");
+
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        DetaylarActivity detail = Screens.next(activity, DetaylarActivity.class);
+        assertEquals("El-Mü'min", ((TextView) detail.findViewById(R.id.txtTurkceBuyuk)).getText().toString());
+    }
+}
