@@ -26,6 +26,8 @@ public final class Screens {
     public static MainActivity main() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        // What the start asked for (the permission requests) is left out of what tests look at.
+        shadowOf(activity).clearNextStartedActivities();
         return activity;
     }
 

@@ -3,6 +3,7 @@ package com.gallador.esmaulhusna;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -22,6 +24,8 @@ import java.io.FileOutputStream;
 /**
  * Starts one screen of the app in Robolectric and writes its window to
  * target/screenshots/&lt;name&gt;.png: mvn test -Dtest=Screenshot -Dactivity=MainActivity
+ * Each -Dextra.&lt;key&gt;=&lt;value&gt; goes into the screen's intent (true/false and numbers as such),
+ * for the screens that their caller hands values: -Dactivity=SaatlerActivity -Dextra.value=Pazar
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +37,20 @@ public class Screenshot {
         CloseGuard.setEnabled(false);
         String name = System.getProperty("activity", "MainActivity");
         Class<? extends Activity> type = Class.forName("com.gallador.esmaulhusna." + name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("extra.")) {
+                String value = System.getProperty(key);
+                if (value.matches("true|false")) {
+                    intent.putExtra(key.substring(6), Boolean.parseBoolean(value));
+                } else if (value.matches("-?\\d+")) {
+                    intent.putExtra(key.substring(6), Integer.parseInt(value));
+                } else {
+                    intent.putExtra(key.substring(6), value);
+                }
+            }
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         View window = activity.getWindow().getDecorView();
