@@ -40,8 +40,7 @@ DB="$T/assets/databases"
 rm -rf "$DB"
 mkdir -p "$DB"
 sqlite3 "$DB/db01.db" < src/main/seed/db01.sql
-ROOT=$PWD
-(cd "$DB" && sqlite3 dbesmalar.db < "$ROOT/src/main/seed/dbesmalar.sql")
+(cd "$DB" && sqlite3 dbesmalar.db) < src/main/seed/dbesmalar.sql
 
 aapt2 compile --dir src/main/res -o "$T/compiled-res/app.zip"
 aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml -o "$T/resources.ap_" -A "$T/assets" \

@@ -3,7 +3,6 @@ package com.gallador.esmaulhusna;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,10 +28,6 @@ public class SaatlerActivityTest {
         return Screens.next(main, SaatlerActivity.class);
     }
 
-    static String text(ListView list, int row, int id) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aDaySplitsSunriseToSunset() {
         Calendar wednesday = FixedClock.at(Calendar.WEDNESDAY, 12, 0);
@@ -41,9 +36,9 @@ public class SaatlerActivityTest {
         SaatlerActivity activity = tapDay(R.id.nav_gunleregoreesma, R.id.lstGunView, 3);
         assertEquals("Çarşamba Günü", activity.getTitle().toString());
         ListView hours = activity.findViewById(R.id.lstSaatView);
-        assertEquals(sun[0].toString(), text(hours, 0, R.id.txtIlkSaat));
-        assertEquals(FixedClock.hour(sun[0], sun[1], 6).toString(), text(hours, 5, R.id.txtSonSaat));
-        assertEquals(sun[1].toString(), text(hours, 11, R.id.txtSonSaat));
+        assertEquals(sun[0].toString(), Screens.rowText(hours, 0, R.id.txtIlkSaat));
+        assertEquals(FixedClock.hour(sun[0], sun[1], 6).toString(), Screens.rowText(hours, 5, R.id.txtSonSaat));
+        assertEquals(sun[1].toString(), Screens.rowText(hours, 11, R.id.txtSonSaat));
     }
 
     @Test
@@ -56,9 +51,9 @@ public class SaatlerActivityTest {
         SaatlerActivity activity = tapDay(R.id.nav_geceleregoreesma, R.id.lstGeceView, 0);
         assertEquals("Pazar Gecesi", activity.getTitle().toString());
         ListView hours = activity.findViewById(R.id.lstSaatView);
-        assertEquals(evening.toString(), text(hours, 0, R.id.txtIlkSaat));
-        assertEquals(FixedClock.hour(evening, sunrise, 1).toString(), text(hours, 0, R.id.txtSonSaat));
-        assertEquals(sunrise.toString(), text(hours, 11, R.id.txtSonSaat));
+        assertEquals(evening.toString(), Screens.rowText(hours, 0, R.id.txtIlkSaat));
+        assertEquals(FixedClock.hour(evening, sunrise, 1).toString(), Screens.rowText(hours, 0, R.id.txtSonSaat));
+        assertEquals(sunrise.toString(), Screens.rowText(hours, 11, R.id.txtSonSaat));
 
         hours.performItemClick(null, 0, 0);
         EsmalarActivity names = Screens.next(activity, EsmalarActivity.class);

@@ -43,20 +43,16 @@ public class VaktinEsmasiFragmentTest {
         return list;
     }
 
-    static String text(ListView list, int row, int id) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void byDayTheTwelveHoursRunFromSunriseToSunset() {
         Calendar day = FixedClock.at(Calendar.WEDNESDAY, 12, 0);
         LocalTime[] sun = FixedClock.sunTimes(RuntimeEnvironment.getApplication(), "Çankaya", day);
 
         ListView list = openAt(Calendar.WEDNESDAY, sun[0], sun[1], 3, "Çarşamba Günü");
-        assertEquals(sun[0].toString(), text(list, 0, R.id.txtIlkSaat));
-        assertEquals(FixedClock.hour(sun[0], sun[1], 4).toString(), text(list, 3, R.id.txtSonSaat));
-        assertEquals(sun[1].toString(), text(list, 11, R.id.txtSonSaat));
-        assertEquals("Müşteri / Jüpiter", text(list, 3, R.id.txtSaatDesc));
+        assertEquals(sun[0].toString(), Screens.rowText(list, 0, R.id.txtIlkSaat));
+        assertEquals(FixedClock.hour(sun[0], sun[1], 4).toString(), Screens.rowText(list, 3, R.id.txtSonSaat));
+        assertEquals(sun[1].toString(), Screens.rowText(list, 11, R.id.txtSonSaat));
+        assertEquals("Müşteri / Jüpiter", Screens.rowText(list, 3, R.id.txtSaatDesc));
     }
 
     @Test
@@ -66,14 +62,14 @@ public class VaktinEsmasiFragmentTest {
         saturday.add(Calendar.DAY_OF_MONTH, 1);
         LocalTime[] sunday = FixedClock.sunTimes(RuntimeEnvironment.getApplication(), "Çankaya", saturday);
         ListView list = openAt(Calendar.SATURDAY, today[1], sunday[0], 1, "Pazar Gecesi");
-        assertEquals(today[1].toString(), text(list, 0, R.id.txtIlkSaat));
-        assertEquals(sunday[0].toString(), text(list, 11, R.id.txtSonSaat));
-        assertEquals("Kamer / Ay", text(list, 1, R.id.txtSaatDesc));
+        assertEquals(today[1].toString(), Screens.rowText(list, 0, R.id.txtIlkSaat));
+        assertEquals(sunday[0].toString(), Screens.rowText(list, 11, R.id.txtSonSaat));
+        assertEquals("Kamer / Ay", Screens.rowText(list, 1, R.id.txtSaatDesc));
 
         // Before Saturday's sunrise: the night that began on Friday evening.
         saturday.add(Calendar.DAY_OF_MONTH, -2);
         LocalTime fridayEvening = FixedClock.sunTimes(RuntimeEnvironment.getApplication(), "Çankaya", saturday)[1];
         list = openAt(Calendar.SATURDAY, fridayEvening, today[0], 10, "Cumartesi Gecesi");
-        assertEquals("Merkür / Utarid", text(list, 10, R.id.txtSaatDesc));
+        assertEquals("Merkür / Utarid", Screens.rowText(list, 10, R.id.txtSaatDesc));
     }
 }

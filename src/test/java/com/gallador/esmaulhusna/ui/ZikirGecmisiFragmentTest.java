@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ContextMenu;
-import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -70,14 +68,12 @@ public class ZikirGecmisiFragmentTest {
 
     @Test
     public void rowsShowEachLogWithTheNamesTotal() {
-        ListAdapter adapter = list.getAdapter();
-        assertEquals(3, adapter.getCount());
-        View row = adapter.getView(position(2, 3), null, list);
-        assertEquals("Er-Rahmân", ((TextView) row.findViewById(R.id.txtZikirBasligi)).getText().toString());
-        assertEquals("10 / 3", ((TextView) row.findViewById(R.id.txtZikirKalan)).getText().toString());
-        assertEquals("13", ((TextView) row.findViewById(R.id.txtZikirToplam)).getText().toString());
-        row = adapter.getView(position(7, 5), null, list);
-        assertEquals("5", ((TextView) row.findViewById(R.id.txtZikirToplam)).getText().toString());
+        assertEquals(3, list.getAdapter().getCount());
+        int first = position(2, 3);
+        assertEquals("Er-Rahmân", Screens.rowText(list, first, R.id.txtZikirBasligi));
+        assertEquals("10 / 3", Screens.rowText(list, first, R.id.txtZikirKalan));
+        assertEquals("13", Screens.rowText(list, first, R.id.txtZikirToplam));
+        assertEquals("5", Screens.rowText(list, position(7, 5), R.id.txtZikirToplam));
     }
 
     @Test
