@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts screens the way the app does: MainActivity and its drawer, or the activity of an intent
@@ -39,6 +40,14 @@ public final class Screens {
         idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The detail screen of one name, as the lists open it. */
+    public static DetaylarActivity detail(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetaylarActivity.class).putExtra("id", id);
+        DetaylarActivity activity = Robolectric.buildActivity(DetaylarActivity.class, intent).setup().get();
+        idle();
+        return activity;
     }
 
     /** The text of a view in a list's row, as the list's adapter makes the row. */

@@ -71,14 +71,12 @@ public class ZikirActivityTest {
     @Test
     public void zikirCekCountsToTheTargetAndLogsIt() {
         // El-Hayy (63) has the count 18; Bilgi's Zikir Çek starts the counter with it.
-        DetaylarActivity detail = Robolectric.buildActivity(DetaylarActivity.class,
-                new Intent(context, DetaylarActivity.class).putExtra("id", 63)).setup().get();
-        Screens.idle();
+        DetaylarActivity detail = Screens.detail(63);
         detail.findViewById(R.id.btnZikirCek).performClick();
         ZikirActivity activity = Screens.next(detail, ZikirActivity.class);
 
-        assertEquals("الحي", ((android.widget.TextView) activity.findViewById(R.id.txtZikirBasligi)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.imgCC).getVisibility());
+        assertEquals("الحي", activity.binding.txtZikirBasligi.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.imgCC.getVisibility());
         tap(activity, 17);
         assertFalse(prefs.getBoolean("gun_esma_63", false));
         tap(activity, 3);

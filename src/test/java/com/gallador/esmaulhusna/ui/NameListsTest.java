@@ -19,7 +19,6 @@ import com.gallador.esmaulhusna.adapter.OzelEsmaListesi;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +64,7 @@ public class NameListsTest {
     public void aNameBookmarkedInBilgiStandsInOzelEsma() {
         assertNull(search(Screens.open(activity, R.id.nav_ozelesmalistesi), "").getAdapter());
 
-        DetaylarActivity detail = Robolectric.buildActivity(DetaylarActivity.class,
-                new android.content.Intent(activity, DetaylarActivity.class).putExtra("id", 5)).setup().get();
-        Screens.idle();
+        DetaylarActivity detail = Screens.detail(5);
         detail.findViewById(R.id.btnOzelEsma).performClick();
 
         Screens.open(activity, R.id.nav_esmaulhusna);
