@@ -12,7 +12,6 @@ import com.gallador.esmaulhusna.DetaylarActivity;
 import com.gallador.esmaulhusna.MainActivity;
 import com.gallador.esmaulhusna.R;
 import com.gallador.esmaulhusna.Screens;
-import com.gallador.esmaulhusna.adapter.BinbirEsmaListesi;
 import com.gallador.esmaulhusna.adapter.Esmalar;
 import com.gallador.esmaulhusna.adapter.OzelEsmaListesi;
 
@@ -38,9 +37,9 @@ public class NameListsTest {
 
     static int id(ListView list, int position) {
         Object row = list.getAdapter().getItem(position);
+        // BinbirEsmaListesi rows are Esmalar rows too.
         if (row instanceof Esmalar) return ((Esmalar) row).getId();
-        if (row instanceof OzelEsmaListesi) return ((OzelEsmaListesi) row).getId();
-        return ((BinbirEsmaListesi) row).getId();
+        return ((OzelEsmaListesi) row).getId();
     }
 
     @Test
