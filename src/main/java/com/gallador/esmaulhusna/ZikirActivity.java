@@ -24,6 +24,10 @@ public class ZikirActivity extends AppCompatActivity {
 
     Context mContext = this;
     ActivityZikirBinding binding;
+    // Opened once and used for the title and for the log row that each tap saves.
+    DbHelper dbHelper;
+    SharedPreferences prefs;
+    MyClassHelper helper;
     int counter;
     int sayac;
     int esmaid;
@@ -45,9 +49,12 @@ public class ZikirActivity extends AppCompatActivity {
         esmaid = intent.getIntExtra("esmaid", 0);
         // -1 or absent starts a new log; above 0 goes on with that log.
         logid = intent.getIntExtra("logid", -1);
+        dbHelper = new DbHelper(mContext);
+        prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
+        helper = new MyClassHelper(mContext);
 
-        String baslik = PreferenceManager.getDefaultSharedPreferences(mContext).getString("zikirbasligi", "Arapça 1");
-        binding.txtZikirBasligi.setText(new DbHelper(mContext).getZikirBasligi(baslik, esmaid));
+        String baslik = prefs.getString("zikirbasligi", "Arapça 1");
+        binding.txtZikirBasligi.setText(dbHelper.getZikirBasligi(baslik, esmaid));
         // The Turkish titles already end in " (c.c)".
         binding.imgCC.setVisibility(baslik.startsWith("Arapça") ? View.VISIBLE : View.GONE);
         binding.txtZikirAnlami.setText(intent.getStringExtra("zikiranlami"));
@@ -62,10 +69,8 @@ public class ZikirActivity extends AppCompatActivity {
                 }
                 sayac++;
                 showCount();
-                logid = new DbHelper(mContext).saveLog(logid, esmaid, counter, sayac);
+                logid = dbHelper.saveLog(logid, esmaid, counter, sayac);
 
-                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
-                MyClassHelper helper = new MyClassHelper(mContext);
                 if (sayac == counter) {
                     // The name is done for this half of the day.
                     String key = helper.IsDay() ? "gun_esma_" : "gece_esma_";
