@@ -452,7 +452,7 @@ public class DbHelper extends SQLiteAssetHelper {
 
         try {
             // Stored as text in day-first order, e.g. "05.03.2024 14:07:09", so it does not sort
-            // chronologically as a string.
+            // chronologically as a string; the zikir history orders it by year, month, day and time.
             SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault());
             String gunText = sdf.format(new Date());
 

@@ -74,7 +74,8 @@ public class ZikirGecmisiFragment extends Fragment {
             qry = "SELECT l.id as logid, l.esmaid, e.arapca, e.turkce, e.mana, l.tarih, l.gun, " +
                     "l.yildiz, l.saat, l.adet, l.cekilen, (SELECT SUM(r.cekilen) FROM logs r " +
                     "where r.esmaid=l.esmaid GROUP BY r.esmaid) as toplam FROM logs l left join " +
-                    "esmaulhusna e on e.id = l.esmaid ORDER BY l.tarih DESC";
+                    "esmaulhusna e on e.id = l.esmaid ORDER BY substr(l.tarih, 7, 4) || substr(l.tarih, 4, 2) || " +
+                    "substr(l.tarih, 1, 2) || substr(l.tarih, 12) DESC";
 
         } else {
             qry = "SELECT l.id as logid, l.esmaid, e.arapca, e.turkce, e.mana, l.tarih, l.gun, " +
@@ -82,7 +83,8 @@ public class ZikirGecmisiFragment extends Fragment {
                     "where r.esmaid=l.esmaid GROUP BY r.esmaid) as toplam FROM logs l left join " +
                     "esmaulhusna e on e.id = l.esmaid WHERE e.turkce2 like '%" + _wStr + "%' " +
                     "or l.tarih like '%" + _wStr + "%' or l.gun like '" + _wStr + "%' or " +
-                    "l.yildiz like '%" + _wStr + "%' ORDER BY l.tarih DESC";
+                    "l.yildiz like '%" + _wStr + "%' ORDER BY substr(l.tarih, 7, 4) || substr(l.tarih, 4, 2) || " +
+                    "substr(l.tarih, 1, 2) || substr(l.tarih, 12) DESC";
         }
         return qry;
     }

@@ -33,14 +33,18 @@ public class ZikirGecmisiFragmentTest {
     ListView list;
 
     @Before
-    public void twoZikirsOfOneNameAndOneOfAnother() {
+    public void twoZikirsOfOneNameAndOneOfAnotherOnThreeMonths() {
         activity = Screens.main();
         DbHelper db = new DbHelper(activity);
-        db.saveLog(-1, 2, 10, 3);
-        db.saveLog(-1, 2, 10, 10);
-        db.saveLog(-1, 7, 5, 5);
+        dated(db, db.saveLog(-1, 2, 10, 3), "30.11.2026 10:00:00");
+        dated(db, db.saveLog(-1, 2, 10, 10), "01.12.2026 08:00:00");
+        dated(db, db.saveLog(-1, 7, 5, 5), "31.12.2025 23:00:00");
         fragment = (ZikirGecmisiFragment) Screens.open(activity, R.id.nav_zikirgecmisi);
         list = fragment.getView().findViewById(R.id.lstZikirGecmisiView);
+    }
+
+    void dated(DbHelper db, int logid, String tarih) {
+        db.getWritableDatabase().execSQL("UPDATE logs SET tarih = ? WHERE id = ?", new Object[]{tarih, logid});
     }
 
     int position(int esmaid, int cekilen) {
@@ -67,8 +71,11 @@ public class ZikirGecmisiFragmentTest {
     }
 
     @Test
-    public void rowsShowEachLogWithTheNamesTotal() {
+    public void rowsShowEachLogNewestFirstWithTheNamesTotal() {
         assertEquals(3, list.getAdapter().getCount());
+        assertEquals(0, position(2, 10));
+        assertEquals(1, position(2, 3));
+        assertEquals(2, position(7, 5));
         int first = position(2, 3);
         assertEquals("Er-Rahmân", Screens.rowText(list, first, R.id.txtZikirBasligi));
         assertEquals("10 / 3", Screens.rowText(list, first, R.id.txtZikirKalan));
