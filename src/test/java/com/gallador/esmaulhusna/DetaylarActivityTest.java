@@ -82,15 +82,15 @@ public class DetaylarActivityTest {
         assertEquals("Lütfen Zikir Adedinin doğru girildiğinden emin olunuz !", ShadowToast.getTextOfLatestToast());
 
         edit = dialog(detail, R.id.btnEsmaBilgisiniDuzenle);
-        ((EditText) edit.findViewById(R.id.txtVarsayilanZikirAdedi)).setText("100");
+        ((EditText) edit.findViewById(R.id.txtVarsayilanZikirAdedi)).setText("50000");
         ((Spinner) edit.findViewById(R.id.cbVarsayilanYildiz)).setSelection(2);
         ok(edit);
 
         Esmalar row = new DbHelper(detail).getRow("SELECT * FROM esmaulhusna WHERE id=2");
-        assertEquals(100, row.getAdet());
+        assertEquals(50000, row.getAdet());
         assertEquals("Mars", row.getYildiz());
         assertEquals("Salı", row.getGun());
-        assertTrue(text(detail, R.id.txtBilgi).contains("Zikir Adedi : 100"));
+        assertTrue(text(detail, R.id.txtBilgi).contains("En Etkili Zikir Adedi : 2500000000"));
     }
 
     @Test

@@ -134,9 +134,8 @@ public class BilgiFragment extends Fragment {
             String html = "";
             html += "Zikir Adedi : <b>" + esma.getAdet() + "</b><br>";
             html += "Etkili Yıldızı : <b>" + esma.getYildiz() + "</b> (Her gün ve gece)<br>";
-            // The square of the count, e.g. a count of 66 gives 4356. Counts above 46340 overflow
-            // int and wrap around.
-            html += "En Etkili Zikir Adedi : <b>" + esma.getAdet() * esma.getAdet() + "</b><br>";
+            // The square of the count, e.g. a count of 66 gives 4356.
+            html += "En Etkili Zikir Adedi : <b>" + (long) esma.getAdet() * esma.getAdet() + "</b><br>";
             html += "En Etkili Günü : <b>" + esma.getGun() + " Günü</b><br>";
             html += "En Etkili Gecesi : <b>" + gecesi + " Gecesi</b><br>";
 
@@ -304,7 +303,7 @@ public class BilgiFragment extends Fragment {
                                         String html = "";
                                         html += "Zikir Adedi : <b>" + esma.getAdet() + "</b><br>";
                                         html += "Etkili Yıldızı : <b>" + esma.getYildiz() + "</b> (Her gün ve gece)<br>";
-                                        html += "En Etkili Zikir Adedi : <b>" + esma.getAdet() * esma.getAdet() + "</b><br>";
+                                        html += "En Etkili Zikir Adedi : <b>" + (long) esma.getAdet() * esma.getAdet() + "</b><br>";
                                         html += "En Etkili Günü : <b>" + esma.getGun() + " Günü</b><br>";
                                         html += "En Etkili Gecesi : <b>" + gecesi + " Gecesi</b><br>";
 
