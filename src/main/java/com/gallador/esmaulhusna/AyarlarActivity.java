@@ -127,10 +127,10 @@ public class AyarlarActivity extends AppCompatActivity {
             prefcumartesigunu.setVisible(durum);
         }
         public void setSummaryText(MultiSelectListPreference pref) {
-            // getValues is an unordered Set, so sorting gives a fixed display order. Sorting is by
-            // String, so "10" lands before "2". An empty selection leaves an empty summary.
+            // getValues is an unordered Set, so sorting by the leading hour number gives a fixed
+            // display order, 2 before 10. An empty selection leaves an empty summary.
             String[] list = pref.getValues().toArray(new String[pref.getValues().size()]);
-            Arrays.sort(list);
+            Arrays.sort(list, (a, b) -> ConvertIntoNumeric(a.split(" ")[0]) - ConvertIntoNumeric(b.split(" ")[0]));
             pref.setSummary(TextUtils.join("\n", list));
         }
         public void UpdateGunesAksamSaatleri(){

@@ -116,8 +116,8 @@ public class AyarlarActivityTest {
         }
 
         MultiSelectListPreference pazar = pref("pazargunu");
-        pazar.callChangeListener(new HashSet<>(Arrays.asList("8 - Şems / Güneş", "1 - Şems / Güneş", "4 - Kamer / Ay")));
-        assertEquals("1 - Şems / Güneş\n4 - Kamer / Ay\n8 - Şems / Güneş", pazar.getSummary().toString());
+        pazar.callChangeListener(new HashSet<>(Arrays.asList("12 - Zühal / Satürn", "2 - Zühre / Venüs", "10 - Merkür / Utarid")));
+        assertEquals("2 - Zühre / Venüs\n10 - Merkür / Utarid\n12 - Zühal / Satürn", pazar.getSummary().toString());
 
         otomatik.callChangeListener(true);
         assertFalse(pazar.isVisible());
