@@ -22,6 +22,7 @@ import com.gallador.esmaulhusna.helper.MyClassHelper;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Set;
 
 /**
@@ -130,7 +131,7 @@ public class AyarlarActivity extends AppCompatActivity {
             // getValues is an unordered Set, so sorting by the leading hour number gives a fixed
             // display order, 2 before 10. An empty selection leaves an empty summary.
             String[] list = pref.getValues().toArray(new String[pref.getValues().size()]);
-            Arrays.sort(list, (a, b) -> ConvertIntoNumeric(a.split(" ")[0]) - ConvertIntoNumeric(b.split(" ")[0]));
+            Arrays.sort(list, Comparator.comparingInt(value -> ConvertIntoNumeric(value.split(" ")[0])));
             pref.setSummary(TextUtils.join("\n", list));
         }
         public void UpdateGunesAksamSaatleri(){

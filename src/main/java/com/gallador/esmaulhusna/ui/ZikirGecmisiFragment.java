@@ -67,6 +67,9 @@ public class ZikirGecmisiFragment extends Fragment {
         // UnEscape doubles single quotes so the search text stays inside the SQL string literals
         _wStr = helper.UnEscape(_txtSearch.getText().toString());
         String qry;
+        // tarih is day-first text, so newest first orders it by its year, month, day and time.
+        String orderBy = " ORDER BY substr(l.tarih, 7, 4) || substr(l.tarih, 4, 2) || " +
+                "substr(l.tarih, 1, 2) || substr(l.tarih, 12) DESC";
 
         if (_wStr.equals("")) {
             // toplam is the sum of cekilen over every log row for the same esma, not just this
@@ -74,8 +77,7 @@ public class ZikirGecmisiFragment extends Fragment {
             qry = "SELECT l.id as logid, l.esmaid, e.arapca, e.turkce, e.mana, l.tarih, l.gun, " +
                     "l.yildiz, l.saat, l.adet, l.cekilen, (SELECT SUM(r.cekilen) FROM logs r " +
                     "where r.esmaid=l.esmaid GROUP BY r.esmaid) as toplam FROM logs l left join " +
-                    "esmaulhusna e on e.id = l.esmaid ORDER BY substr(l.tarih, 7, 4) || substr(l.tarih, 4, 2) || " +
-                    "substr(l.tarih, 1, 2) || substr(l.tarih, 12) DESC";
+                    "esmaulhusna e on e.id = l.esmaid" + orderBy;
 
         } else {
             qry = "SELECT l.id as logid, l.esmaid, e.arapca, e.turkce, e.mana, l.tarih, l.gun, " +
@@ -83,8 +85,7 @@ public class ZikirGecmisiFragment extends Fragment {
                     "where r.esmaid=l.esmaid GROUP BY r.esmaid) as toplam FROM logs l left join " +
                     "esmaulhusna e on e.id = l.esmaid WHERE e.turkce2 like '%" + _wStr + "%' " +
                     "or l.tarih like '%" + _wStr + "%' or l.gun like '" + _wStr + "%' or " +
-                    "l.yildiz like '%" + _wStr + "%' ORDER BY substr(l.tarih, 7, 4) || substr(l.tarih, 4, 2) || " +
-                    "substr(l.tarih, 1, 2) || substr(l.tarih, 12) DESC";
+                    "l.yildiz like '%" + _wStr + "%'" + orderBy;
         }
         return qry;
     }
