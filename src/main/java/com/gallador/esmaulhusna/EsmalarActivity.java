@@ -28,6 +28,8 @@ public class EsmalarActivity extends AppCompatActivity {
     ArrayList<Esmalar> rows;
     String yildizadi;
     EditText _txtSearch;
+    /** The search watcher that loadData added last; the next loadData removes it first. */
+    TextWatcher searchWatcher;
     ListView _lstEsmaView;
     int listIndex = -1;
     int listTop = 0;
@@ -127,7 +129,8 @@ public class EsmalarActivity extends AppCompatActivity {
                 _lstEsmaView.setAdapter(null);
             }
 
-            _txtSearch.addTextChangedListener(new TextWatcher() {
+            _txtSearch.removeTextChangedListener(searchWatcher);
+            searchWatcher = new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     DbHelper db = new DbHelper(mContext);
@@ -151,7 +154,8 @@ public class EsmalarActivity extends AppCompatActivity {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            _txtSearch.addTextChangedListener(searchWatcher);
         }
         catch (Exception ex)
         {

@@ -26,6 +26,8 @@ public class BinbirEsmaListesiFragment extends Fragment {
 
     ListView _lstEsmaView;
     EditText _txtSearch;
+    /** The search watcher that loadData added last; the next loadData removes it first. */
+    TextWatcher searchWatcher;
     Context mContext;
     ArrayList<BinbirEsmaListesi> rows;
 
@@ -77,7 +79,8 @@ public class BinbirEsmaListesiFragment extends Fragment {
                 _lstEsmaView.setAdapter(new BinbirEsmaListesiAdapter(mContext, rows));
             }
 
-            _txtSearch.addTextChangedListener(new TextWatcher() {
+            _txtSearch.removeTextChangedListener(searchWatcher);
+            searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -98,7 +101,8 @@ public class BinbirEsmaListesiFragment extends Fragment {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            _txtSearch.addTextChangedListener(searchWatcher);
         } catch (Exception ex) {
             myClassHelper.ShowMessage(ex.getMessage(), true);
         }

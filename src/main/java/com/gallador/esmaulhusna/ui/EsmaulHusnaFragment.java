@@ -29,6 +29,8 @@ public class EsmaulHusnaFragment extends Fragment {
 
     ListView _lstEsmaView;
     EditText _txtSearch;
+    /** The search watcher that loadData added last; the next loadData removes it first. */
+    TextWatcher searchWatcher;
     Context mContext;
 
     ArrayList<Esmalar> rows;
@@ -78,7 +80,8 @@ public class EsmaulHusnaFragment extends Fragment {
                 _lstEsmaView.setAdapter(new EsmalarAdapter(mContext, rows));
             }
 
-            _txtSearch.addTextChangedListener(new TextWatcher() {
+            _txtSearch.removeTextChangedListener(searchWatcher);
+            searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -101,7 +104,8 @@ public class EsmaulHusnaFragment extends Fragment {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            _txtSearch.addTextChangedListener(searchWatcher);
         } catch (Exception ex) {
             myClassHelper.ShowMessage(ex.getMessage(), true);
         }

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 
 public class OzelEsmaListesiFragment extends Fragment {
     EditText _txtSearch;
+    /** The search watcher that loadData added last; the next loadData removes it first. */
+    TextWatcher searchWatcher;
     ListView _lstEsmaView;
     ArrayList<OzelEsmaListesi> rows;
     Context mContext;
@@ -107,7 +109,8 @@ public class OzelEsmaListesiFragment extends Fragment {
 
             // Reruns the query on every keystroke, using the ozelesma built in the latest
             // loadData.
-            _txtSearch.addTextChangedListener(new TextWatcher() {
+            _txtSearch.removeTextChangedListener(searchWatcher);
+            searchWatcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before,
@@ -131,7 +134,8 @@ public class OzelEsmaListesiFragment extends Fragment {
                                               int after) {
                 }
 
-            });
+            };
+            _txtSearch.addTextChangedListener(searchWatcher);
 
         } catch (Exception ex) {
             os.ShowMessage(ex.getMessage(),true);

@@ -32,6 +32,8 @@ public class ZikirGecmisiFragment extends Fragment {
 
     ListView _lstZikirGecmisiView;
     EditText _txtSearch;
+    /** The search watcher that loadData added last; the next loadData removes it first. */
+    TextWatcher searchWatcher;
     Context mContext;
     int listIndex = -1;
     int listTop = 0;
@@ -104,7 +106,8 @@ public class ZikirGecmisiFragment extends Fragment {
             } else
                 _lstZikirGecmisiView.setAdapter(null);
 
-            _txtSearch.addTextChangedListener(new TextWatcher() {
+            _txtSearch.removeTextChangedListener(searchWatcher);
+            searchWatcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
@@ -125,7 +128,8 @@ public class ZikirGecmisiFragment extends Fragment {
                 @Override
                 public void afterTextChanged(Editable arg0) {
                 }
-            });
+            };
+            _txtSearch.addTextChangedListener(searchWatcher);
         } catch (Exception ex) {
             helper.ShowMessage(ex.getMessage(), true);
         }

@@ -2,6 +2,7 @@ package com.gallador.esmaulhusna.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,7 +19,9 @@ import com.gallador.esmaulhusna.adapter.OzelEsmaListesi;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NameListsTest {
@@ -85,5 +88,16 @@ public class NameListsTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(33, id(list, 0));
         assertEquals(7, id(search(binbir, "Mü'min"), 0));
+    }
+
+    @Test
+    public void aResumedListSearchesOncePerKeystroke() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int item : new int[]{R.id.nav_esmaulhusna, R.id.nav_binbiresmalistesi}) {
+            EditText box = Screens.open(controller.get(), item).getView().findViewById(R.id.txtEsmaulHusnaAra);
+            int watchers = shadowOf(box).getWatchers().size();
+            controller.pause().resume();
+            assertEquals(watchers, shadowOf(box).getWatchers().size());
+        }
     }
 }
