@@ -86,8 +86,7 @@ public class NotificationService extends Service {
                         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("LastNotificationID",ID).apply();
                     }
                 }
-                // Re-posting itself keeps the check running every 30 seconds for as long as the
-                // looper runs.
+                // Re-posting itself keeps the check running every 30 seconds until onDestroy.
                 handler.postDelayed(runnable, 1000 * 30);
             }
         };
@@ -322,6 +321,13 @@ public class NotificationService extends Service {
             }
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the 30-second chain, so a destroyed service leaves no ticks behind.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
@@ -52,14 +53,13 @@ public class NotificationServiceTest {
         FixedClock.reset();
     }
 
-    /** MainActivity starts the service once notifications are allowed; then 30 s pass. */
-    void startFromTheApp() {
+    /** MainActivity starts the service once notifications are allowed. */
+    ServiceController<NotificationService> startFromTheApp() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Screens.main();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(NotificationService.class, started).create().startCommand(0, 1);
-        tick();
+        return Robolectric.buildService(NotificationService.class, started).create().startCommand(0, 1);
     }
 
     void tick() {
@@ -69,6 +69,7 @@ public class NotificationServiceTest {
     @Test
     public void postsTheCurrentHourOnceWithAutomaticReminders() {
         startFromTheApp();
+        tick();
 
         assertEquals(1, notifications.size());
         Notification notification = notifications.getAllNotifications().get(0);
@@ -88,6 +89,7 @@ public class NotificationServiceTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("otomatikhatirlatma", false)
                 .putStringSet("pazargunu", new HashSet<>(Arrays.asList("1 - Şems / Güneş", "9 - Zühre / Venüs"))).apply();
         startFromTheApp();
+        tick();
         assertEquals(0, notifications.size());
 
         PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -95,5 +97,12 @@ public class NotificationServiceTest {
         tick();
         assertEquals(1, notifications.size());
         assertTrue(notifications.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT).startsWith("2. Saat"));
+    }
+
+    @Test
+    public void aDestroyedServiceChecksNoMore() {
+        startFromTheApp().destroy();
+        tick();
+        assertEquals(0, notifications.size());
     }
 }
