@@ -116,7 +116,7 @@ public class BilgiFragment extends Fragment {
                 public void onClick(View view) {
                     // The button's current label decides which way the toggle goes, so the labels
                     // set here and in the branches below must stay identical.
-                    if (_btnOzelEsma.getText() == "Özel Esma Listesinden Çıkar")
+                    if (_btnOzelEsma.getText().toString().equals("Özel Esma Listesinden Çıkar"))
                     {
                         _btnOzelEsma.setText("Özel Esma Listesine Ekle");
                         _btnOzelEsma.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_bookmark_add, 0, 0, 0);
@@ -262,7 +262,7 @@ public class BilgiFragment extends Fragment {
                                 // The row is read back after the update so the shown day, which
                                 // UpdateEsmaBilgisi derives from the star, comes from the
                                 // database.
-                                if (UpdateEsmaBilgisi(_id, adet, yildiz)) {
+                                if (Boolean.TRUE.equals(UpdateEsmaBilgisi(_id, adet, yildiz))) {
                                     final Esmalar esma = getEsmaDetayi(_id);
                                     if (esma != null) {
                                         String gecesi = "";
