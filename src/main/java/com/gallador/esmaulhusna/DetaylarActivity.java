@@ -47,6 +47,8 @@ public class DetaylarActivity extends AppCompatActivity {
         final int _totalcount = intent.getIntExtra("totalcount", 0);
         final String _list = intent.getStringExtra("list");
         final String _query = intent.getStringExtra("query");
+        // The values for the query's ? marks; lists whose query has none send no "args".
+        final String[] _args = intent.getStringArrayExtra("args");
 
         Esmalar detay = getEsmaDetayi(_id);
 
@@ -75,7 +77,7 @@ public class DetaylarActivity extends AppCompatActivity {
             _imgLeft.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    boolean success = getPrevPageInfo(_list, _query);
+                    boolean success = getPrevPageInfo(_list, _query, _args);
                     if(success) {
                         Intent intent = new Intent(mContext, DetaylarActivity.class);
                         intent.putExtra("id", _id);
@@ -83,6 +85,7 @@ public class DetaylarActivity extends AppCompatActivity {
                         intent.putExtra("totalcount", _totalcount);
                         intent.putExtra("list", _list);
                         intent.putExtra("query", _query);
+                        intent.putExtra("args", _args);
                         startActivity(intent);
                         finish();
                     }
@@ -92,7 +95,7 @@ public class DetaylarActivity extends AppCompatActivity {
             _imgRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    boolean success = getNextPageInfo(_list, _query);
+                    boolean success = getNextPageInfo(_list, _query, _args);
                     if(success) {
                         Intent intent = new Intent(mContext, DetaylarActivity.class);
                         intent.putExtra("id", _id);
@@ -100,6 +103,7 @@ public class DetaylarActivity extends AppCompatActivity {
                         intent.putExtra("totalcount", _totalcount);
                         intent.putExtra("list", _list);
                         intent.putExtra("query", _query);
+                        intent.putExtra("args", _args);
                         startActivity(intent);
                         finish();
                     }
@@ -124,14 +128,14 @@ public class DetaylarActivity extends AppCompatActivity {
         }
     }
 
-    public boolean getPrevPageInfo(String list, String query) {
+    public boolean getPrevPageInfo(String list, String query, String... args) {
         MyClassHelper HELPER = new MyClassHelper(mContext);
         boolean success = true;
         try {
             DbHelper db = new DbHelper(mContext);
             int newPos = _position - 1;
             if(list.equals("Esmalar")) {
-                _id = db.getRows(query).get(newPos).getId();
+                _id = db.getRows(query, args).get(newPos).getId();
             }
             else {
                 _id = db.getZikirGecmisiRows(query).get(newPos).getEsmaID();
@@ -145,14 +149,14 @@ public class DetaylarActivity extends AppCompatActivity {
         }
     }
 
-    public boolean getNextPageInfo(String list, String query) {
+    public boolean getNextPageInfo(String list, String query, String... args) {
         MyClassHelper HELPER = new MyClassHelper(mContext);
         boolean success = true;
         try {
             DbHelper db = new DbHelper(mContext);
             int newPos = _position + 1;
             if(list.equals("Esmalar")) {
-                _id = db.getRows(query).get(newPos).getId();
+                _id = db.getRows(query, args).get(newPos).getId();
             }
             else {
                 _id = db.getZikirGecmisiRows(query).get(newPos).getEsmaID();

@@ -57,9 +57,9 @@ public class DbHelper extends SQLiteAssetHelper {
      * The query must select every column read below, because getColumnIndex gives -1 for a missing
      * one. Numeric columns go through ConvertIntoNumeric, so a null id or adet becomes 0.
      */
-    public ArrayList<Esmalar> getRows(String query) {
+    public ArrayList<Esmalar> getRows(String query, String... args) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor c = db.rawQuery(query, null);
+        Cursor c = db.rawQuery(query, args);
 
         int iId = c.getColumnIndex(ROW_ID);
         int arapcaInt = c.getColumnIndex(ROW_ARAPCA);
@@ -117,9 +117,9 @@ public class DbHelper extends SQLiteAssetHelper {
     /**
      * Same column contract as getRows, but builds OzelEsmaListesi items.
      */
-    public ArrayList<OzelEsmaListesi> getOzelRows(String query) {
+    public ArrayList<OzelEsmaListesi> getOzelRows(String query, String... args) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor c = db.rawQuery(query, null);
+        Cursor c = db.rawQuery(query, args);
 
         int iId = c.getColumnIndex(ROW_ID);
         int arapcaInt = c.getColumnIndex(ROW_ARAPCA);

@@ -29,6 +29,8 @@ public class OzelEsmaListesiFragment extends Fragment {
     EditText _txtSearch;
     /** The search watcher that loadData added last; the next loadData removes it first. */
     TextWatcher searchWatcher;
+    /** The values for the ? marks of the query that getQuery built last. */
+    String[] queryArgs = new String[0];
     ListView _lstEsmaView;
     ArrayList<OzelEsmaListesi> rows;
     Context mContext;
@@ -61,18 +63,20 @@ public class OzelEsmaListesiFragment extends Fragment {
      * Three cases. With no saved selection, LIMIT 0 returns an empty result. With empty search
      * text, all selected ids are returned. Otherwise the selected ids are also filtered by the
      * text. For example, esma_3 and esma_7 set gives "id=3 or id=7". That is wrapped in
-     * parentheses so the OR does not bind with the AND.
+     * parentheses so the OR does not bind with the AND. The search text goes into queryArgs.
      */
     public String getQuery() {
-        String aramaMetni = new MyClassHelper(mContext).UnEscape(_txtSearch.getText().toString());
+        String aramaMetni = _txtSearch.getText().toString();
         String query = "";
+        queryArgs = new String[0];
         if (ozelesma.equals("")) {
             query = "SELECT * FROM esmaulhusna LIMIT 0";
         } else if (aramaMetni.equals("")) {
             query = "SELECT * FROM esmaulhusna WHERE (" + ozelesma + ") ORDER BY id ASC";
         } else {
             // turkce, turkce2 and mana match the text anywhere, but adet matches only as a prefix.
-            query = "SELECT * FROM esmaulhusna WHERE (" + ozelesma + ") and (turkce like '%" + aramaMetni + "%' or turkce2 like '%" + aramaMetni + "%' or mana like '%" + aramaMetni + "%' or adet like '" + aramaMetni + "%')" + " ORDER BY id ASC";
+            query = "SELECT * FROM esmaulhusna WHERE (" + ozelesma + ") and (turkce like ? or turkce2 like ? or mana like ? or adet like ?)" + " ORDER BY id ASC";
+            queryArgs = new String[]{"%" + aramaMetni + "%", "%" + aramaMetni + "%", "%" + aramaMetni + "%", aramaMetni + "%"};
         }
         return query;
     }
@@ -99,7 +103,7 @@ public class OzelEsmaListesiFragment extends Fragment {
 
             // Runs on every loadData call, including each onResume, so selections changed
             // elsewhere are picked up.
-            rows = db.getOzelRows(getQuery());
+            rows = db.getOzelRows(getQuery(), queryArgs);
             if (rows.size() > 0) {
                 OzelEsmaListesiAdapter adapter = new OzelEsmaListesiAdapter(mContext, rows);
                 _lstEsmaView.setAdapter(adapter);
@@ -116,7 +120,7 @@ public class OzelEsmaListesiFragment extends Fragment {
                 public void onTextChanged(CharSequence s, int start, int before,
                                           int count) {
                     DbHelper dbAdapter = new DbHelper(mContext);
-                    rows = dbAdapter.getOzelRows(getQuery());
+                    rows = dbAdapter.getOzelRows(getQuery(), queryArgs);
                     if (rows.size() > 0) {
                         OzelEsmaListesiAdapter adapter = new OzelEsmaListesiAdapter(mContext, rows);
                         _lstEsmaView.setAdapter(adapter);
@@ -152,8 +156,9 @@ public class OzelEsmaListesiFragment extends Fragment {
                 intent.putExtra("position", position);
                 intent.putExtra("totalcount", rows.size());
                 intent.putExtra("list", "Esmalar");
-                // Sends the same query that built the list, along with position and row count.
+                // Sends the same query and arguments that built the list, along with position and row count.
                 intent.putExtra("query", getQuery());
+                intent.putExtra("args", queryArgs);
                 startActivity(intent);
 
             }
