@@ -76,7 +76,8 @@ public class OzelEsmaListesiFragment extends Fragment {
         } else {
             // turkce, turkce2 and mana match the text anywhere, but adet matches only as a prefix.
             query = "SELECT * FROM esmaulhusna WHERE (" + ozelesma + ") and (turkce like ? or turkce2 like ? or mana like ? or adet like ?)" + " ORDER BY id ASC";
-            queryArgs = new String[]{"%" + aramaMetni + "%", "%" + aramaMetni + "%", "%" + aramaMetni + "%", aramaMetni + "%"};
+            String aramaLike = "%" + aramaMetni + "%";
+            queryArgs = new String[]{aramaLike, aramaLike, aramaLike, aramaMetni + "%"};
         }
         return query;
     }
